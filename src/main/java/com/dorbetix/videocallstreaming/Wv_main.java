@@ -99,8 +99,12 @@ public class Wv_main extends AppCompatActivity {
 		mwebView.getSettings().setJavaScriptEnabled(true);
 		mwebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
-		mwebView.loadUrl("file:///android_asset/tab1.html");
+		mwebView.loadUrl(page());
 		
+	}
+
+	protected String page() {
+		return "file:///android_asset/tab1.html";
 	}
 
 	@Override
