@@ -61,6 +61,7 @@ public class SplashAct extends Activity {
 
       // Start loading the INTERS
       AdmInters.load();
+      MainActivity.setadmob_inter(1);
 
       // if ADMOB BANNER is true as well
       if (admob_ban == 1) {

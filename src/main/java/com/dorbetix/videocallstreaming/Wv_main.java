@@ -170,6 +170,7 @@ public class Wv_main extends AppCompatActivity {
 	       public void onPageStarted(WebView view, String url, Bitmap favicon) {
 	        	
       			super.onPageStarted(view, url, favicon);
+      			if (prDialog != null){prDialog.dismiss();}
       			prDialog=new ProgressDialog(Wv_main.this);
       			prDialog.setMessage("Please wait ...");
       			prDialog.show();

@@ -166,6 +166,7 @@ public class Wv_main_web extends AppCompatActivity {
 	       public void onPageStarted(WebView view, String url, Bitmap favicon) {
 	        	
       			super.onPageStarted(view, url, favicon);
+      			if (prDialog != null){prDialog.dismiss();}
       			prDialog=new ProgressDialog(Wv_main_web.this);
       			prDialog.setMessage("Please wait ...");
       			prDialog.show();

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,6 +53,33 @@ public class AppTest {
     assertEquals(SplashAct.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage("com.dorbetix.videocallstreaming").getComponent().getClassName());
     assertFalse(openMenu().get().isFinishing());
+  }
+
+  /** SplashAct under settings with the AdMob banner off and its interstitial still on. */
+  public static class SplashWithoutBanner extends SplashAct {
+    private Resources settings;
+
+    @Override
+    public Resources getResources() {
+      if (settings == null) {
+        Resources base = super.getResources();
+        settings = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+          @Override
+          public int getInteger(int id) {
+            return id == R.integer.admob_ban ? 0 : super.getInteger(id);
+          }
+        };
+      }
+      return settings;
+    }
+  }
+
+  @Test
+  public void splashTurnsOnTheInterstitialWithoutTheBanner() {
+    MainActivity.setadmob_inter(0);
+    Robolectric.buildActivity(SplashWithoutBanner.class).setup();
+    assertEquals(0, MainActivity.getAdmob_Ban());
+    assertEquals(1, MainActivity.getAdmob_Inter());
   }
 
   @Test

@@ -46,8 +46,10 @@ public class WebScreenTest {
       ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
       assertEquals("Please wait ...", shadowOf(wait).getMessage());
       assertTrue(wait.isShowing());
-      client.onPageFinished(web, "file:///android_asset/tab2.html");
+      client.onPageStarted(web, "file:///android_asset/tab3.html", null);
+      client.onPageFinished(web, "file:///android_asset/tab3.html");
       assertFalse(wait.isShowing());
+      assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
       KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
       shadow.setCanGoBack(true);
