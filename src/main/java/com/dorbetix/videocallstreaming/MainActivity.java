@@ -46,10 +46,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		setContentView(R.layout.activity_main);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.setVisibility(AdView.GONE);
 		Log.d("Admob BANNER", "Status: " + MainActivity.getAdmob_Ban());
 		if (MainActivity.getAdmob_Ban() == 1) {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}
 
 		if (MainActivity.getStartApp_Ban() == 1) {
-			FrameLayout stapLayout = (FrameLayout) findViewById(R.id.frame_startapp);
+			FrameLayout stapLayout = findViewById(R.id.frame_startapp);
 			Banner startAppBanner = new Banner(this);
 			RelativeLayout.LayoutParams bannerParameters =
 					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -33,7 +33,7 @@ public class Wv_main_web extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_wv_main);
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.setVisibility(AdView.GONE);
 		Log.d("Admob BANNER", "Status: " + MainActivity.getAdmob_Ban());
 		if (MainActivity.getAdmob_Ban() == 1) {
@@ -76,7 +76,7 @@ public class Wv_main_web extends AppCompatActivity {
 		}
 
 		if (MainActivity.getStartApp_Ban() == 1) {
-			FrameLayout stapLayout = (FrameLayout) findViewById(R.id.frame_startapp);
+			FrameLayout stapLayout = findViewById(R.id.frame_startapp);
 			Banner startAppBanner = new Banner(this);
 			RelativeLayout.LayoutParams bannerParameters =
 					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -86,7 +86,7 @@ public class Wv_main_web extends AppCompatActivity {
 			stapLayout.addView(startAppBanner, bannerParameters);
 		}
 
-		mwebView=(WebView)findViewById(R.id.webView);
+		mwebView=findViewById(R.id.webView);
 		mwebView.setWebViewClient( new MyWebViewClient());
 		mwebView.setClickable(false);
 		mwebView.setHorizontalScrollBarEnabled(true);
